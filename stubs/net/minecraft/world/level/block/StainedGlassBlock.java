@@ -1,0 +1,4 @@
+// Game stand-in
+package net.minecraft.world.level.block;
+
+public class StainedGlassBlock extends Block {}
