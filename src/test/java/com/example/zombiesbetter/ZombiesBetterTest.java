@@ -25,6 +25,7 @@ public class ZombiesBetterTest {
 
     // The tick (of 9) on which the blocks at the head and feet of a zombie holding tool break, or 0.
     String dig(Item tool, Block... headAndFeet) {
+        Level level = new Level(1);
         level.spawn(new Player(level), 0.5, playerZ);
         level.spawn(new Zombie(level), 0.5, 0.5).m_8061_(MAINHAND, new ItemStack(tool));
         if (helper) level.spawn(new Zombie(level), 2.5, 0.5);
@@ -34,7 +35,6 @@ public class ZombiesBetterTest {
             level.tick();
             for (int i = 0; i < headAndFeet.length; i++) if (broken[i] == 0 && !level.blocks.containsKey(new BlockPos(0, 1 - i, 1))) broken[i] = t;
         }
-        level = new Level(1);
         return Arrays.toString(broken);
     }
 
