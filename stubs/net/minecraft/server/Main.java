@@ -16,14 +16,12 @@ public class Main {
         MinecraftForge.EVENT_BUS.register(ZombiesBetter.class);
         Level level = new Level(7);
         Player player = level.spawn(new Player(level), 8.5, 20.5);
-        String[] names = {"glass", "stone", "dirt", "door", "oak planks"};
         Block[] walls = {new GlassBlock(), new Block(BlockTags.f_144282_), new Block(BlockTags.f_144283_), new DoorBlock(), Blocks.f_50705_};
         for (int i = 0; i < 5; i++) {
             level.blocks.put(new BlockPos(4 * i, 1, 1), walls[i]);
-            System.out.println(names[i] + " zombie: " + level.spawn(new Zombie(level), 4 * i + 0.5, 0.5).equipment);
+            System.out.println("zombie " + i + ": " + level.spawn(new Zombie(level), 4 * i + 0.5, 0.5).equipment);
         }
         while (level.dayTime < 13000) level.tick();
-        for (int i = 0; i < 5; i++) if (!level.blocks.containsValue(walls[i])) System.out.println(names[i] + " broken");
-        System.out.println(player.messages + ", horde of " + (level.entities.size() - 6));
+        System.out.println(level.blocks.size() + " walls left, " + player.messages + ", horde of " + (level.entities.size() - 6));
     }
 }

@@ -1,4 +1,4 @@
-// Game stand-in; air is a null block
+// Game stand-in
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
