@@ -61,19 +61,19 @@ public class ZombiesBetter {
             }
 
             if (zombie.m_217043_().m_188500_() < 0.4) {
-                EquipmentSlot[] slots = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
+                EquipmentSlot[] slots = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.HEAD};
                 Item[] materials = {Items.f_42407_, Items.f_42465_, Items.f_42471_, Items.f_42462_, Items.f_42468_};
-                // Two rolls with replacement, so both can land on the same slot and the second
-                // replaces the first. The result is one or two pieces, possibly of mixed
-                // materials.
+                // Two rolls with replacement, each piece to its own slot if that is empty. The
+                // result is up to two pieces, possibly of mixed materials.
                 for(int i = 0; i < 2; i++) {
-                    EquipmentSlot slot = slots[zombie.m_217043_().m_188503_(4)];
-                    Item armor = materials[zombie.m_217043_().m_188503_(materials.length)];
-                    zombie.m_8061_(slot, new ItemStack(armor));
+                    int piece = zombie.m_217043_().m_188503_(materials.length);
+                    EquipmentSlot slot = slots[piece];
+                    Item armor = materials[piece];
+                    if (zombie.m_6844_(slot).m_41619_()) zombie.m_8061_(slot, new ItemStack(armor));
                 }
             }
 
-            if (zombie.m_217043_().m_188500_() < 0.1) {
+            if (zombie.m_6844_(EquipmentSlot.OFFHAND).m_41619_() && zombie.m_217043_().m_188500_() < 0.1) {
                 zombie.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42647_, 64));
             }
         }
@@ -152,7 +152,7 @@ public class ZombiesBetter {
         if (canBreak) {
             // Más Gente = Más Rápido (Teamwork Boost)
             long helperCount = zombie.m_9236_().m_45976_(Zombie.class, zombie.m_20191_().m_82400_(4.0))
-                                .stream().filter(z -> z.m_5448_() != null).count();
+                                .stream().filter(z -> z != zombie && z.m_5448_() != null).count();
             // Each helper takes 2 ticks off. Base 4 with two helpers gives max(1, 0) = 1 tick, so
             // no block ever breaks in under one extra tick.
             int boost = (int) helperCount * 2; 
