@@ -12,7 +12,6 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class Main {
     public static void main(String[] args) {
-        new ZombiesBetter();
         MinecraftForge.EVENT_BUS.register(ZombiesBetter.class);
         Level level = new Level(7);
         Player player = level.spawn(new Player(level), 8.5, 20.5);
