@@ -91,14 +91,14 @@ public class ZombiesBetter {
                     player.m_213846_(Component.m_237113_("§4[DİKKAT] Sürü Kokunu Aldı... Geliyorlar!"));
                     // Twelve zombies per player, so two players get 24 in total.
                     for(int i = 0; i < 12; i++) {
-                        Zombie hz = EntityType.f_20501_.m_20615_(event.level);
-                        if (hz != null) {
+                        Zombie zombie = EntityType.f_20501_.m_20615_(event.level);
+                        if (zombie != null) {
                             // Each offset is in -10..9 on X and Z. Y keeps the player's height, so
                             // spawns can end up inside terrain or in the air.
-                            BlockPos sp = player.m_20183_().m_7918_(event.level.f_46441_.m_188503_(20) - 10, 0, event.level.f_46441_.m_188503_(20) - 10);
-                            hz.m_6034_(sp.m_123341_(), sp.m_123342_(), sp.m_123343_());
-                            hz.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
-                            event.level.m_7967_(hz);
+                            BlockPos pos = player.m_20183_().m_7918_(event.level.f_46441_.m_188503_(20) - 10, 0, event.level.f_46441_.m_188503_(20) - 10);
+                            zombie.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                            zombie.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
+                            event.level.m_7967_(zombie);
                         }
                     }
                 }
